@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
-import e.c.c.e_2;
+import com.google.gson.Gson;
 import e.k.a.a.c.c_2;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class UpdateHttpServiceImpl implements IUpdateHttpService {
         (useJsonBody
                 ? e.k.a.a.a.i()
                         .b(url)
-                        .d(new e_2().m(params))
+                        .d(new Gson().toJson(params))
                         .e(MediaType.parse("application/json; charset=utf-8"))
                         .c()
                 : ((e.k.a.a.b.c_2) e.k.a.a.a.h()

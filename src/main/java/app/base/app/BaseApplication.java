@@ -7,12 +7,12 @@ import app.base.util.ActivityStack;
 import app.base.util.AppHolder;
 import app.base.util.ConfigFlags;
 
-import e.i.a.h_2;
+import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseApplication extends h_2 {
+public abstract class BaseApplication extends Application {
 
     /**
      * 应用实例

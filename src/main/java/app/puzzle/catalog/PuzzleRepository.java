@@ -277,7 +277,7 @@ public class PuzzleRepository {
         });
     }
 
-    public void loadRankPage(final int offset, final int limit, final int pieceCount, final Callback<List<PuzzleRecordEntity>> callback) {
+    public void loadRankPage(final int pieceCount, final int offset, final int limit, final Callback<List<PuzzleRecordEntity>> callback) {
         io.execute(() -> {
             try {
                 List<PuzzleRecordEntity> rows = db.puzzleRecordDao().rankPageByPieceCount(offset, limit, pieceCount);

@@ -16,7 +16,7 @@ import com.a9XrB2z7.soexample.R;
 
 import app.base.app.BaseApplication;
 
-public class LegalWebActivity extends c.b.k.d_2 {
+public class LegalWebActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Callers pass type 1 for the first legal page; any other value loads the second. The extra
      * keys here must match the ones read in onCreate.

@@ -28,9 +28,9 @@ import puzzle.databinding.FragmentPuzzleArchiveBinding;
 import app.ui.TabSwitcher;
 import app.ui.list.ArchiveAdapter;
 
-import e.h.a.b.d.a.f_2;
-import e.h.a.b.d.d.e_2;
-import e.h.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,18 +118,18 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
             return true;
         });
 
-        binding.refresh.B(new g_2() {
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts paging from offset 0.
                 nextOffset = 0;
                 endReached = false;
                 reloadFirstPageInternal(refreshLayout);
             }
         });
-        binding.refresh.A(new e_2() {
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(refreshLayout);
             }
         });
@@ -161,7 +161,7 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
      * This always requests offset 0 and replaces the whole list. For example, 7 rows returned
      * gives nextOffset 7 and endReached true, because 7 < 10. A null result is treated as empty.
      */
-    private void reloadFirstPageInternal(f_2 refreshLayout) {
+    private void reloadFirstPageInternal(RefreshLayout refreshLayout) {
         repo.loadPuzzlePage(0, PAGE, new PuzzleRepository.Callback<List<PuzzleEntity>>() {
             @Override
             public void onSuccess(List<PuzzleEntity> data) {
@@ -170,13 +170,13 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
                 }
                 LoadingDialogs.dismissLoading();
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
                 List<PuzzleEntity> list = data != null ? data : new ArrayList<>();
                 adapter.submitList(list);
                 nextOffset = list.size();
                 endReached = list.size() < PAGE;
-                binding.refresh.z(endReached);
+                binding.refresh.setNoMoreData(endReached);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
                 }
                 LoadingDialogs.dismissLoading();
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
                 // On failure the list and the paging state are left as they were.
                 ToastUtils.showToastSafely("加载失败，请下拉重试");
@@ -198,9 +198,9 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
      * This appends the page that starts at nextOffset. For example, with 20 items loaded, a page
      * of 3 rows moves nextOffset to 23 and ends paging.
      */
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         if (endReached) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         repo.loadPuzzlePage(nextOffset, PAGE, new PuzzleRepository.Callback<List<PuzzleEntity>>() {
@@ -213,23 +213,23 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
                 // An empty page ends paging without touching the adapter.
                 if (list.isEmpty()) {
                     endReached = true;
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 adapter.addAll(list);
                 nextOffset += list.size();
                 endReached = list.size() < PAGE;
                 if (endReached) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 // On failure nextOffset is unchanged, so the next attempt requests the same page.
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 ToastUtils.showToastSafely("加载更多失败");
             }
         });

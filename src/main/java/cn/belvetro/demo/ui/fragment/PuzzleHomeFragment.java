@@ -133,7 +133,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
      */
     private void loadMoreHistory(RefreshLayout refreshLayout) {
         if (endReached) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         repo.loadHistoryPage(nextOffset, PAGE, new PuzzleRepository.Callback<List<PuzzleRecordEntity>>() {
@@ -148,7 +148,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
                 List<PuzzleRecordEntity> chunk = data != null ? data : new ArrayList<>();
                 if (chunk.isEmpty()) {
                     endReached = true;
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 historyAdapter.addAll(chunk);
@@ -157,9 +157,9 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
                 nextOffset += chunk.size();
                 endReached = chunk.size() < PAGE;
                 if (endReached) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -167,7 +167,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
             public void onError(Throwable t) {
                 // nextOffset is left unchanged on failure, so the next pull asks for the same page
                 // again.
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 ToastUtils.showToastSafely("加载更多失败");
             }
         });
@@ -202,7 +202,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
                             LoadingDialogs.dismissLoading();
                         }
                         if (refreshLayout != null) {
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
                         }
                         List<PuzzleRecordEntity> items = historyData != null ? historyData : new ArrayList<>();
                         // This replaces the whole list, so pages loaded earlier are discarded and
@@ -210,7 +210,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
                         historyAdapter.submitList(items);
                         nextOffset = items.size();
                         endReached = items.size() < PAGE;
-                        binding.refresh.z(endReached);
+                        binding.refresh.setNoMoreData(endReached);
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
                             LoadingDialogs.dismissLoading();
                         }
                         if (refreshLayout != null) {
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
                         }
                         ToastUtils.showToastSafely("加载失败，请稍后重试");
                     }
@@ -238,7 +238,7 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
                     LoadingDialogs.dismissLoading();
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
                 ToastUtils.showToastSafely("加载失败，请稍后重试");
             }

@@ -111,7 +111,7 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
     /** 上拉加载：按当前片数分组 + offset 翻页 */
     private void loadMore(RefreshLayout refreshLayout) {
         if (endReached) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // The request uses both the current group and the offset. Switching groups goes through
@@ -125,7 +125,7 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
                 List<PuzzleRecordEntity> chunk = data != null ? data : new ArrayList<>();
                 if (chunk.isEmpty()) {
                     endReached = true;
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // Ranks continue from nextOffset before it is advanced. For example, an offset of
@@ -134,16 +134,16 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
                 nextOffset += chunk.size();
                 endReached = chunk.size() < PAGE;
                 if (endReached) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 // The offset is left unchanged on failure, so the same page is requested again.
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 ToastUtils.showToastSafely("加载更多失败");
             }
         });
@@ -159,18 +159,18 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
                 if (binding == null) {
                     return;
                 }
-                refreshLayout.c(200);
+                refreshLayout.finishRefresh(200);
                 List<PuzzleRecordEntity> chunk = data != null ? data : new ArrayList<>();
                 // This replaces the list, so ranks start again from 1.
                 adapter.submitList(toRows(chunk, 0));
                 nextOffset = chunk.size();
                 endReached = chunk.size() < PAGE;
-                binding.refresh.z(endReached);
+                binding.refresh.setNoMoreData(endReached);
             }
 
             @Override
             public void onError(Throwable t) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToastSafely("刷新失败");
             }
         });
@@ -193,7 +193,7 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
                 adapter.submitList(toRows(chunk, 0));
                 nextOffset = chunk.size();
                 endReached = chunk.size() < PAGE;
-                binding.refresh.z(endReached);
+                binding.refresh.setNoMoreData(endReached);
                 // Only this path shows the empty-group hint. A pull refresh with no results does
                 // not.
                 if (chunk.isEmpty()) {

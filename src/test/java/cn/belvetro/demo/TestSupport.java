@@ -1,0 +1,94 @@
+package cn.belvetro.demo;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import app.base.util.ActivityStack;
+import app.base.util.LoadingDialogs;
+import app.base.util.PrefsUtils;
+import app.base.util.ToastUtils;
+import app.puzzle.catalog.PuzzleRepository;
+import cn.belvetro.demo.data.db.AppDatabase;
+
+/** Shared by the tests: fresh app singletons per test, waiting on the io thread, finding views. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The app keeps singletons in statics, which outlive Robolectric's per-test application. */
+    public static void reset() throws Exception {
+        for (Class<?> c : new Class<?>[]{PuzzleRepository.class, AppDatabase.class}) {
+            Field f = c.getDeclaredField("INSTANCE");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        PrefsUtils.prefs = null;
+        LoadingDialogs.loadingPopup = null;
+        ToastUtils.toast = null;
+        ActivityStack.stack.clear();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Runs a query off the main thread, as Room requires. */
+    public static <T> T offMain(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
+    /** Gives a view tree a 1080x1920 size so lists create their rows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The first visible TextView under root whose text equals text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this text in the newest dialog (a popup's button or list row). */
+    public static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = findText(dialog.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
