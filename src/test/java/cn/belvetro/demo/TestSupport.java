@@ -5,12 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import app.base.util.ActivityStack;
@@ -19,6 +22,7 @@ import app.base.util.PrefsUtils;
 import app.base.util.ToastUtils;
 import app.puzzle.catalog.PuzzleRepository;
 import cn.belvetro.demo.data.db.AppDatabase;
+import cn.belvetro.demo.ui.activity.PuzzleMainActivity;
 
 /** Shared by the tests: fresh app singletons per test, waiting on the io thread, finding views. */
 public final class TestSupport {
@@ -51,9 +55,40 @@ public final class TestSupport {
         }
     }
 
+    /** Starts the main activity and waits until the seed is done and its tab bar is built. */
+    public static PuzzleMainActivity startApp() throws InterruptedException {
+        PuzzleMainActivity activity = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
+        waitFor(() -> activity.binding.easyNavigationBar.getChildCount() == 2);
+        return activity;
+    }
+
+    /** The activity's fragment of this type, or null before its tab was first shown. */
+    public static <T> T fragment(PuzzleMainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab with this title in the navigation bar's tab row and returns its fragment. */
+    public static <T> T openTab(PuzzleMainActivity activity, String title, Class<T> type) {
+        ViewGroup row = (ViewGroup) activity.binding.easyNavigationBar.getChildAt(1);
+        ((View) findText(row, title).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        T tab = fragment(activity, type);
+        if (tab == null) {
+            throw new AssertionError(title);
+        }
+        return tab;
+    }
+
     /** Runs a query off the main thread, as Room requires. */
     public static <T> T offMain(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
+        FutureTask<T> task = new FutureTask<>(query);
+        new Thread(task).start();
+        return task.get();
     }
 
     /** Gives a view tree a 1080x1920 size so lists create their rows. */

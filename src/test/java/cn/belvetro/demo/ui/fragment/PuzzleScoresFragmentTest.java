@@ -3,7 +3,6 @@ package cn.belvetro.demo.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -61,13 +60,8 @@ public class PuzzleScoresFragmentTest {
 
     @Test
     public void rankingByGroupWithMedalsPagingRefreshPickerAndEmptyGroup() throws Exception {
-        a = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
-        TestSupport.waitFor(() -> a.binding.easyNavigationBar.getChildCount() == 2);
-        ViewGroup tabs = (ViewGroup) a.binding.easyNavigationBar.getChildAt(1);
-        ((View) TestSupport.findText(tabs, "成绩").getParent()).performClick();
-        for (Object o : a.getSupportFragmentManager().getFragments()) {
-            if (o instanceof PuzzleScoresFragment) f = (PuzzleScoresFragment) o;
-        }
+        a = TestSupport.startApp();
+        f = TestSupport.openTab(a, "成绩", PuzzleScoresFragment.class);
         String top10 = "1李沐宸 2尤清和 3曹予珩 4韩舒妍 5卫诗瑶 6谢安然 7陈若溪 8钱雨桐 9周思齐 10王悦宁";
         TestSupport.waitFor(() -> rows().equals(top10));
         assertEquals("当前分组：1000 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.puzzle.soexample.R;
@@ -14,7 +13,6 @@ import com.puzzle.soexample.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,19 +39,8 @@ public class PuzzleSettingsFragmentTest {
         TestSupport.reset();
     }
 
-    private PuzzleMainActivity start() throws Exception {
-        PuzzleMainActivity act = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
-        TestSupport.waitFor(() -> act.binding.easyNavigationBar.getChildCount() == 2);
-        return act;
-    }
-
     private <T> T tab(String title, Class<T> c) {
-        ViewGroup row = (ViewGroup) a.binding.easyNavigationBar.getChildAt(1);
-        ((View) TestSupport.findText(row, title).getParent()).performClick();
-        for (Object o : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(o)) return c.cast(o);
-        }
-        throw new AssertionError(title);
+        return TestSupport.openTab(a, title, c);
     }
 
     private void homeShows(String summary) throws Exception {
@@ -88,7 +75,7 @@ public class PuzzleSettingsFragmentTest {
 
     @Test
     public void aliasLegalPagesFilingLinkAndAbout() throws Exception {
-        a = start();
+        a = TestSupport.startApp();
         PuzzleSettingsFragment s = tab("设置", PuzzleSettingsFragment.class);
         assertTrue(s.binding.tvAbout.getText().toString().startsWith("速拼乐 v1.0.0\n"));
 
@@ -125,7 +112,7 @@ public class PuzzleSettingsFragmentTest {
     @Test
     public void clearRecordsThenAllDataReloadsTheOtherTabs() throws Exception {
         PrefsUtils.putString2(ALIAS, "老周");
-        a = start();
+        a = TestSupport.startApp();
         pickAndStart();
         PuzzleSettingsFragment s = tab("设置", PuzzleSettingsFragment.class);
         assertEquals("老周", s.binding.etAlias.getText().toString());
@@ -147,7 +134,7 @@ public class PuzzleSettingsFragmentTest {
         TestSupport.waitFor(() -> ar.binding.recycler.getAdapter().getItemCount() == 0);
 
         // The next start does not seed the catalog again.
-        start();
+        TestSupport.startApp();
         AppDatabase db = AppDatabase.get(a);
         assertEquals(0, (int) TestSupport.offMain(() -> db.puzzleDao().count()));
         assertEquals(0, (int) TestSupport.offMain(() -> db.puzzleRecordDao().totalRecords()));

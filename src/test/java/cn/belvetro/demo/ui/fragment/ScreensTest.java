@@ -22,7 +22,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,7 +52,7 @@ public class ScreensTest {
     @Before
     public void start() throws Exception {
         TestSupport.reset();
-        activity = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
+        activity = TestSupport.startApp();
         decor = activity.getWindow().getDecorView();
         db = AppDatabase.get(activity);
         until(() -> frag(PuzzleHomeFragment.class) != null && history().getItems().size() == 10);
@@ -234,17 +233,11 @@ public class ScreensTest {
     }
 
     private void tab(String title) {
-        ((View) TestSupport.findText(decor, title).getParent()).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.openTab(activity, title, Fragment.class);
     }
 
     private <T extends Fragment> T frag(Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
+        return TestSupport.fragment(activity, type);
     }
 
     private boolean shown(Class<? extends Fragment> type) {
