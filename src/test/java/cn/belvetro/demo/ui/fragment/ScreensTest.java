@@ -23,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +149,8 @@ public class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void timerStartPauseResetAndSave() throws Exception {
         tab("计时");
         PuzzleTimerFragment t = frag(PuzzleTimerFragment.class);
@@ -169,6 +173,8 @@ public class ScreensTest {
         run(t, 20);
         // A tap itself may take a few ms of the fake clock.
         assertTrue(t.binding.tvStopwatch.getText().toString().startsWith("00:01:00.0"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("whole time on one line at 360 dp", 1, t.binding.tvStopwatch.getLineCount());
         t.binding.btnReset.performClick();
         TestSupport.clickInDialog("确定");
         assertEquals("00:00:00.00", t.binding.tvStopwatch.getText().toString());
