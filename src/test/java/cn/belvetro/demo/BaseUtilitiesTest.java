@@ -24,7 +24,6 @@ import app.base.util.*;
 import app.puzzle.catalog.CallbackErrorLogger;
 import app.util.TimeFormatter;
 import cn.belvetro.demo.ui.activity.LegalWebActivity;
-import cn.belvetro.demo.ui.activity.PuzzleMainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseUtilitiesTest {
@@ -47,7 +46,7 @@ public class BaseUtilitiesTest {
         }
         assertEquals("主线程", ShadowToast.getTextOfLatestToast());
 
-        Activity main = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
+        Activity main = TestSupport.startApp();
         ActivityController<LegalWebActivity> legal =
                 Robolectric.buildActivity(LegalWebActivity.class).setup();
         assertSame(legal.get(), ActivityStack.getTopActivity());
@@ -65,7 +64,7 @@ public class BaseUtilitiesTest {
 
     @Test
     public void deviceFlagsFollowSettingsAndAssetLinesAreJoined() throws Exception {
-        Activity activity = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
+        Activity activity = TestSupport.startApp();
         assertFalse(DeviceUtils.isAdbEnabled(activity));
         for (int v : new int[]{1, 0}) {
             // Kept in Global; a device redirects Secure reads of them there.
