@@ -5,6 +5,8 @@ import app.base.network.json.JsonConverterFactory;
 import app.base.network.session.SessionCookieJar;
 import app.base.util.AppHolder;
 
+import android.content.pm.ApplicationInfo;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -25,8 +27,11 @@ public class ApiClient {
      */
     public ApiClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level logs the full request and response bodies, headers included.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs the full request and response bodies, headers and cookies included, so
+        // only a debuggable build sets it; a release build logs nothing.
+        boolean debuggable = (AppHolder.getApplication().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .connectTimeout(15, TimeUnit.SECONDS)

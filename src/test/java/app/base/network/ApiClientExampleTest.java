@@ -3,9 +3,14 @@ package app.base.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.pm.ApplicationInfo;
+import app.base.util.AppHolder;
 import cn.belvetro.demo.TestSupport;
 import io.reactivex.Single;
 import java.net.InetAddress;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -96,5 +101,31 @@ public class ApiClientExampleTest {
         assertEquals("sid=abc", server.takeRequest().getHeader("Cookie"));
         assertEquals("sid=def", server.takeRequest().getHeader("Cookie"));
         assertNull(server.takeRequest().getHeader("Cookie"));
+    }
+
+    @Test
+    public void onlyADebuggableBuildLogsCookiesAndBodies() throws Exception {
+        StringBuilder log = new StringBuilder();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord r) { log.append(r.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okhttp.addHandler(handler);
+        ApplicationInfo info = AppHolder.getApplication().getApplicationInfo();
+        try {
+            for (boolean debuggable : new boolean[]{false, true}) {
+                info.flags = debuggable ? info.flags | ApplicationInfo.FLAG_DEBUGGABLE
+                        : info.flags & ~ApplicationInfo.FLAG_DEBUGGABLE;
+                ApiClient.instance = null;
+                server.enqueue(reply("secret body", "sid=abc"));
+                api().hello().execute();
+                assertEquals(debuggable, log.toString().contains("sid=abc"));
+                assertEquals(debuggable, log.toString().contains("secret body"));
+            }
+        } finally {
+            okhttp.removeHandler(handler);
+        }
     }
 }
