@@ -115,11 +115,18 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
             return;
         }
         // The request uses both the current group and the offset. Switching groups goes through
-        // reloadInternal, which resets the offset.
-        repo.loadRankPage(selectedPiece, nextOffset, PAGE, new PuzzleRepository.Callback<List<PuzzleRecordEntity>>() {
+        // reloadInternal, which resets the offset, so a page that comes back after a group switch
+        // or a reload no longer matches them and is dropped.
+        int piece = selectedPiece;
+        int offset = nextOffset;
+        repo.loadRankPage(piece, offset, PAGE, new PuzzleRepository.Callback<List<PuzzleRecordEntity>>() {
             @Override
             public void onSuccess(List<PuzzleRecordEntity> data) {
                 if (binding == null) {
+                    return;
+                }
+                if (piece != selectedPiece || offset != nextOffset) {
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 List<PuzzleRecordEntity> chunk = data != null ? data : new ArrayList<>();
@@ -149,10 +156,8 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
         });
     }
 
-    /** 下拉刷新 reload，偏移量重置后重新拉取分组首页 */
+    /** 下拉刷新 reload，重新拉取分组首页；成功后才重置偏移量，失败时列表与偏移量保持不变 */
     private void reload(RefreshLayout refreshLayout) {
-        nextOffset = 0;
-        endReached = false;
         repo.loadRankPage(selectedPiece, 0, PAGE, new PuzzleRepository.Callback<List<PuzzleRecordEntity>>() {
             @Override
             public void onSuccess(List<PuzzleRecordEntity> data) {
@@ -204,6 +209,8 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
             @Override
             public void onError(Throwable t) {
                 LoadingDialogs.dismissLoading();
+                // The offset is already 0 and the group may be new, so the old rows go too.
+                adapter.submitList(new ArrayList<>());
                 ToastUtils.showToastSafely("加载排名失败");
             }
         });

@@ -19,9 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.data.model.PuzzleRecordEntity;
+import app.puzzle.catalog.PuzzleRepository;
 import cn.belvetro.demo.TestSupport;
 import cn.belvetro.demo.data.db.AppDatabase;
 import cn.belvetro.demo.ui.activity.PuzzleMainActivity;
@@ -30,6 +36,8 @@ import cn.belvetro.demo.ui.activity.PuzzleMainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleScoresFragmentTest {
 
+    private static final String TOP10 = "1李沐宸 2尤清和 3曹予珩 4韩舒妍 5卫诗瑶 6谢安然 7陈若溪 8钱雨桐 9周思齐 10王悦宁";
+    private static final String GROUP500 = "1丁若乔 2陆晨熙 3郑云舟 4褚言朗 5李沐宸 6冯柏言 7孙嘉树 8秦朗";
     private PuzzleMainActivity a;
     private PuzzleScoresFragment f;
 
@@ -62,7 +70,7 @@ public class PuzzleScoresFragmentTest {
     public void rankingByGroupWithMedalsPagingRefreshPickerAndEmptyGroup() throws Exception {
         a = TestSupport.startApp();
         f = TestSupport.openTab(a, "成绩", PuzzleScoresFragment.class);
-        String top10 = "1李沐宸 2尤清和 3曹予珩 4韩舒妍 5卫诗瑶 6谢安然 7陈若溪 8钱雨桐 9周思齐 10王悦宁";
+        String top10 = TOP10;
         TestSupport.waitFor(() -> rows().equals(top10));
         assertEquals("当前分组：1000 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
         assertEquals("00:17:30.00", ((TextView) f.binding.recycler.getChildAt(0)
@@ -91,7 +99,7 @@ public class PuzzleScoresFragmentTest {
         // The title bar action picks another group.
         f.binding.titleBar.rightView.performClick();
         TestSupport.clickInDialog("500 片");
-        TestSupport.waitFor(() -> rows().equals("1丁若乔 2陆晨熙 3郑云舟 4褚言朗 5李沐宸 6冯柏言 7孙嘉树 8秦朗"));
+        TestSupport.waitFor(() -> rows().equals(GROUP500));
         assertEquals("当前分组：500 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
 
         // With no records, the filter bar's pick of a group shows an empty list and the hint.
@@ -105,5 +113,65 @@ public class PuzzleScoresFragmentTest {
         TestSupport.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", rows());
         assertEquals("当前分组：2000 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
+    }
+
+    @Test
+    public void failedLoadsLeaveNeitherStaleNorRepeatedRows() throws Exception {
+        a = TestSupport.startApp();
+        f = TestSupport.openTab(a, "成绩", PuzzleScoresFragment.class);
+        TestSupport.waitFor(() -> rows().equals(TOP10));
+        Field field = PuzzleRepository.class.getDeclaredField("io");
+        field.setAccessible(true);
+        ExecutorService io = (ExecutorService) field.get(PuzzleRepository.get(a));
+        SupportSQLiteDatabase sql = AppDatabase.get(a).getOpenHelper().getWritableDatabase();
+        String off = "ALTER TABLE puzzle_records RENAME TO records_off";
+        String on = "ALTER TABLE records_off RENAME TO puzzle_records";
+
+        // A load more is still on its way when 500 片 is picked, and that group's load fails: the
+        // late 1000 page is dropped, the 1000 rows go, and load more starts the 500 group at 1.
+        CountDownLatch gate = new CountDownLatch(1);
+        io.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        f.binding.refresh.autoLoadMore();
+        settle();
+        io.execute(() -> sql.execSQL(off));
+        f.binding.filterBar.performClick();
+        TestSupport.clickInDialog("500 片");
+        io.execute(() -> sql.execSQL(on));
+        gate.countDown();
+        TestSupport.waitFor(() -> "加载排名失败".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("当前分组：500 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
+        assertEquals("", rows());
+        f.binding.refresh.autoLoadMore();
+        settle();
+        TestSupport.waitFor(() -> rows().equals(GROUP500));
+
+        // A failed pull refresh keeps the rows, and load more goes on after them.
+        f.binding.filterBar.performClick();
+        TestSupport.clickInDialog("1000 片");
+        TestSupport.waitFor(() -> rows().equals(TOP10));
+        TestSupport.offMain(() -> {
+            sql.execSQL(off);
+            return null;
+        });
+        settle();
+        f.binding.refresh.autoRefresh();
+        settle();
+        TestSupport.waitFor(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        TestSupport.offMain(() -> {
+            sql.execSQL(on);
+            return null;
+        });
+        assertEquals(TOP10, rows());
+        f.binding.refresh.autoLoadMore();
+        settle();
+        TestSupport.waitFor(() -> rows().equals(TOP10 + " 11赵婧怡 12王悦宁"));
     }
 }
