@@ -47,6 +47,11 @@ public class PuzzleTimerFragment extends BaseFragment<FragmentPuzzleTimerBinding
      * 0 means no puzzle is bound, which onPuzzleSelected relies on.
      */
     private long boundPuzzleId = 0L;
+    /**
+     * The data revision the timer state already reflects; -1 until the first view takes the
+     * current one, so a rebuilt view does not handle an old revision again.
+     */
+    private long seenRevision = -1L;
 
     /**
      * Redraws every 50 ms and reschedules itself only while running, so pause() ends the loop
@@ -89,21 +94,30 @@ public class PuzzleTimerFragment extends BaseFragment<FragmentPuzzleTimerBinding
 
         PuzzleEntity current = sharedViewModel.getSelectedPuzzleValue();
         if (current != null) {
-            bindPuzzle(current);
+            // A puzzle picked while the view was gone replaces the bound one and its progress.
+            onPuzzleSelected(current);
         } else {
             bindNoPuzzle();
         }
 
-        binding.tvStopwatch.setText(TimeFormatter.formatDuration(0));
+        // A view built again while the clock runs shows its time and restarts the refresh loop
+        // that onDestroyView stopped.
+        binding.tvStopwatch.setText(TimeFormatter.formatDuration(elapsedMs()));
         updateStateLabel();
+        if (running) {
+            handler.post(tick);
+        }
 
-        new ViewModelProvider(requireActivity())
-                .get(AppUiSyncViewModel.class)
-                .getDataRevision()
+        AppUiSyncViewModel uiSync = new ViewModelProvider(requireActivity()).get(AppUiSyncViewModel.class);
+        if (seenRevision < 0) {
+            seenRevision = uiSync.getDataRevision().getValue();
+        }
+        uiSync.getDataRevision()
                 .observe(getViewLifecycleOwner(), rev -> {
-                    // Non-positive revisions are ignored. A positive one stops and clears the
-                    // timer and unbinds the puzzle.
-                    if (rev == null || rev <= 0L || binding == null) return;
+                    // Revisions already seen are ignored. A newer one stops and clears the timer
+                    // and unbinds the puzzle.
+                    if (rev == null || rev <= seenRevision || binding == null) return;
+                    seenRevision = rev;
                     if (running || accumulatedMs > 0) {
                         pause();
                     }

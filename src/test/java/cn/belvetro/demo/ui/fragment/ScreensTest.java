@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +43,7 @@ import app.ui.list.HistoryAdapter;
 import cn.belvetro.demo.TestSupport;
 import cn.belvetro.demo.data.db.AppDatabase;
 import cn.belvetro.demo.ui.activity.PuzzleMainActivity;
+import cn.belvetro.demo.viewmodel.MainSharedViewModel;
 
 /** Home, archive and timer tabs, driven from the app's start as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +199,41 @@ public class ScreensTest {
         assertEquals("阿拼", top.getPlayerAlias());
         assertEquals(top.getId(), TestSupport.offMain(
                 () -> db.puzzleRecordDao().rankPageByPieceCount(0, 1, 500)).get(0).getId());
+    }
+
+    @Test
+    public void timerViewBuiltAgainKeepsItsPuzzleAndClock() throws Exception {
+        // Records were cleared before the timer tab first opened; picking a puzzle still binds it.
+        tab("设置");
+        frag(PuzzleSettingsFragment.class).binding.btnClearRecords.performClick();
+        TestSupport.clickInDialog("确定");
+        until(() -> "成绩已清空".equals(ShadowToast.getTextOfLatestToast()));
+        openArchive();
+        PuzzleEntity p = archive().getItem(0);
+        row(0).performClick();
+        PuzzleTimerFragment t = frag(PuzzleTimerFragment.class);
+        assertEquals(p.getName(), t.binding.tvPuzzleName.getText().toString());
+
+        // The view is destroyed and built again while the clock runs.
+        t.binding.btnStart.performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(t).commitNow();
+        fm.beginTransaction().attach(t).commitNow();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(p.getName(), t.binding.tvPuzzleName.getText().toString());
+        assertEquals("进行中 · LIVE", t.binding.tvState.getText().toString());
+        String shown = t.binding.tvStopwatch.getText().toString(); // refreshed every 50 ms
+        assertTrue(shown, shown.startsWith("00:00:06.9") || shown.startsWith("00:00:07.0"));
+
+        // Another puzzle picked while the view is gone starts from zero.
+        fm.beginTransaction().detach(t).commitNow();
+        PuzzleEntity other = archive().getItem(1);
+        new ViewModelProvider(activity).get(MainSharedViewModel.class).selectPuzzle(other);
+        fm.beginTransaction().attach(t).commitNow();
+        assertEquals(other.getName(), t.binding.tvPuzzleName.getText().toString());
+        assertEquals("00:00:00.00", t.binding.tvStopwatch.getText().toString());
+        assertEquals("就绪", t.binding.tvState.getText().toString());
     }
 
     private void run(PuzzleTimerFragment t, int seconds) {
