@@ -1,6 +1,7 @@
 package cn.belvetro.demo;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +92,26 @@ public final class TestSupport {
         FutureTask<T> task = new FutureTask<>(query);
         new Thread(task).start();
         return task.get();
+    }
+
+    /** The repository's io thread, where its work queues in order. */
+    public static ExecutorService io(Context context) throws Exception {
+        Field field = PuzzleRepository.class.getDeclaredField("io");
+        field.setAccessible(true);
+        return (ExecutorService) field.get(PuzzleRepository.get(context));
+    }
+
+    /** Holds the io thread after the work queued so far, until the returned latch counts down. */
+    public static CountDownLatch hold(ExecutorService io) {
+        CountDownLatch gate = new CountDownLatch(1);
+        io.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return gate;
     }
 
     /** Gives a view tree a 1080x1920 size so lists create their rows. */

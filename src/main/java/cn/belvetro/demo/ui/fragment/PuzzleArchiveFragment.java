@@ -50,8 +50,8 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
     private MainSharedViewModel sharedViewModel;
     private PuzzleRepository repo;
     /**
-     * Paging state. nextOffset equals the number of items the adapter holds. Every full reload
-     * resets both fields before loading again.
+     * Paging state. nextOffset equals the number of items the adapter holds. Every successful
+     * full reload sets both fields from the first page.
      */
     private int nextOffset = 0;
     private boolean endReached = false;
@@ -121,9 +121,7 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh restarts paging from offset 0.
-                nextOffset = 0;
-                endReached = false;
+                // Pull-to-refresh reloads from offset 0; the paging follows only a successful load.
                 reloadFirstPageInternal(refreshLayout);
             }
         });
@@ -144,15 +142,11 @@ public class PuzzleArchiveFragment extends BaseFragment<FragmentPuzzleArchiveBin
             if (rev == null || rev <= 0L || binding == null) {
                 return;
             }
-            nextOffset = 0;
-            endReached = false;
             reloadFirstPageInternal(null);
         });
     }
 
     private void reloadAfterMutation() {
-        nextOffset = 0;
-        endReached = false;
         LoadingDialogs.showLoading(requireContext());
         reloadFirstPageInternal(null);
     }

@@ -99,10 +99,8 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Paging is reset before reloading. reloadAll sets both fields again from the
-                // first page when it succeeds.
-                nextOffset = 0;
-                endReached = false;
+                // reloadAll sets the paging fields from the first page when it succeeds; a failed
+                // reload leaves the list and its paging as they were.
                 reloadAll(refreshLayout, false);
             }
         });
@@ -120,8 +118,6 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
         // observer is tied to the view lifecycle and stops when the view is destroyed.
         uiSync.getDataRevision().observe(getViewLifecycleOwner(), rev -> {
             if (rev != null && rev > 0 && binding != null) {
-                nextOffset = 0;
-                endReached = false;
                 reloadAll(null, false);
             }
         });
@@ -189,17 +185,21 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
             @Override
             public void onSuccess(PuzzleRepository.Aggregate agg) {
                 if (binding == null) {
+                    // The dialog outlives the view, so it is closed even when the result is dropped.
+                    if (showGlobalLoading) {
+                        LoadingDialogs.dismissLoading();
+                    }
                     return;
                 }
                 headerAdapter.setSummary(formatAggregate(agg));
                 repo.loadHistoryPage(0, PAGE, new PuzzleRepository.Callback<List<PuzzleRecordEntity>>() {
                     @Override
                     public void onSuccess(List<PuzzleRecordEntity> historyData) {
-                        if (binding == null) {
-                            return;
-                        }
                         if (showGlobalLoading) {
                             LoadingDialogs.dismissLoading();
+                        }
+                        if (binding == null) {
+                            return;
                         }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
@@ -215,11 +215,11 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
 
                     @Override
                     public void onError(Throwable t) {
-                        if (binding == null) {
-                            return;
-                        }
                         if (showGlobalLoading) {
                             LoadingDialogs.dismissLoading();
+                        }
+                        if (binding == null) {
+                            return;
                         }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
@@ -231,11 +231,11 @@ public class PuzzleHomeFragment extends BaseFragment<FragmentPuzzleHomeBinding, 
 
             @Override
             public void onError(Throwable t) {
-                if (binding == null) {
-                    return;
-                }
                 if (showGlobalLoading) {
                     LoadingDialogs.dismissLoading();
+                }
+                if (binding == null) {
+                    return;
                 }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();

@@ -116,7 +116,7 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
         }
         // The request uses both the current group and the offset. Switching groups goes through
         // reloadInternal, which resets the offset, so a page that comes back after a group switch
-        // or a reload no longer matches them and is dropped.
+        // or after a reload replaced the list no longer matches them and is dropped.
         int piece = selectedPiece;
         int offset = nextOffset;
         repo.loadRankPage(piece, offset, PAGE, new PuzzleRepository.Callback<List<PuzzleRecordEntity>>() {

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.model.PuzzleRecordEntity;
-import app.puzzle.catalog.PuzzleRepository;
 import cn.belvetro.demo.TestSupport;
 import cn.belvetro.demo.data.db.AppDatabase;
 import cn.belvetro.demo.ui.activity.PuzzleMainActivity;
@@ -120,23 +118,14 @@ public class PuzzleScoresFragmentTest {
         a = TestSupport.startApp();
         f = TestSupport.openTab(a, "成绩", PuzzleScoresFragment.class);
         TestSupport.waitFor(() -> rows().equals(TOP10));
-        Field field = PuzzleRepository.class.getDeclaredField("io");
-        field.setAccessible(true);
-        ExecutorService io = (ExecutorService) field.get(PuzzleRepository.get(a));
+        ExecutorService io = TestSupport.io(a);
         SupportSQLiteDatabase sql = AppDatabase.get(a).getOpenHelper().getWritableDatabase();
         String off = "ALTER TABLE puzzle_records RENAME TO records_off";
         String on = "ALTER TABLE records_off RENAME TO puzzle_records";
 
         // A load more is still on its way when 500 片 is picked, and that group's load fails: the
         // late 1000 page is dropped, the 1000 rows go, and load more starts the 500 group at 1.
-        CountDownLatch gate = new CountDownLatch(1);
-        io.execute(() -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        CountDownLatch gate = TestSupport.hold(io);
         f.binding.refresh.autoLoadMore();
         settle();
         io.execute(() -> sql.execSQL(off));

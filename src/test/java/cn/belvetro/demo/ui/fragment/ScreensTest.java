@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,10 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.base.util.LoadingDialogs;
 import app.base.util.PrefsUtils;
 import app.data.model.PuzzleEntity;
 import app.data.model.PuzzleRecordEntity;
@@ -98,6 +102,22 @@ public class ScreensTest {
         until(() -> history().getItems().size() == 10 && refresh.getState() == RefreshState.None
                 && summary.getText().toString().contains("34 条成绩。\n全程最短完成耗时：00:05:00.00"));
         assertEquals("新人", history().getItems().get(0).getPlayerAlias());
+    }
+
+    @Test
+    public void homeViewGoneDuringItsFirstLoadStillClosesTheLoadingDialog() throws Exception {
+        // A second start: the seed runs, then the new home's first load waits on the io thread.
+        ExecutorService io = TestSupport.io(activity);
+        CountDownLatch seed = TestSupport.hold(io);
+        PuzzleMainActivity second = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
+        CountDownLatch load = TestSupport.hold(io);
+        seed.countDown();
+        TestSupport.waitFor(() -> second.binding.easyNavigationBar.getChildCount() == 2);
+        assertTrue(LoadingDialogs.loadingPopup.isShow());
+        PuzzleHomeFragment home = TestSupport.fragment(second, PuzzleHomeFragment.class);
+        second.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        load.countDown();
+        TestSupport.waitFor(() -> LoadingDialogs.loadingPopup == null);
     }
 
     @Test
