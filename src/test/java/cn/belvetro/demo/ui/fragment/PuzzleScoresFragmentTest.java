@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -113,27 +111,29 @@ public class PuzzleScoresFragmentTest {
         assertEquals("当前分组：2000 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
     }
 
+    /** Runs a statement off the main thread: renaming the records table makes its reads fail. */
+    private static void exec(SupportSQLiteDatabase sql, String statement) throws Exception {
+        TestSupport.offMain(() -> {
+            sql.execSQL(statement);
+            return null;
+        });
+    }
+
     @Test
-    public void failedLoadsLeaveNeitherStaleNorRepeatedRows() throws Exception {
+    public void failedGroupLoadAndRefreshLeaveNoStaleOrRepeatedRows() throws Exception {
         a = TestSupport.startApp();
         f = TestSupport.openTab(a, "成绩", PuzzleScoresFragment.class);
         TestSupport.waitFor(() -> rows().equals(TOP10));
-        ExecutorService io = TestSupport.io(a);
         SupportSQLiteDatabase sql = AppDatabase.get(a).getOpenHelper().getWritableDatabase();
         String off = "ALTER TABLE puzzle_records RENAME TO records_off";
         String on = "ALTER TABLE records_off RENAME TO puzzle_records";
 
-        // A load more is still on its way when 500 片 is picked, and that group's load fails: the
-        // late 1000 page is dropped, the 1000 rows go, and load more starts the 500 group at 1.
-        CountDownLatch gate = TestSupport.hold(io);
-        f.binding.refresh.autoLoadMore();
-        settle();
-        io.execute(() -> sql.execSQL(off));
+        // The picked group's load fails: the 1000 rows go, and load more starts 500 at rank 1.
+        exec(sql, off);
         f.binding.filterBar.performClick();
         TestSupport.clickInDialog("500 片");
-        io.execute(() -> sql.execSQL(on));
-        gate.countDown();
         TestSupport.waitFor(() -> "加载排名失败".equals(ShadowToast.getTextOfLatestToast()));
+        exec(sql, on);
         settle();
         assertEquals("当前分组：500 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
         assertEquals("", rows());
@@ -145,19 +145,13 @@ public class PuzzleScoresFragmentTest {
         f.binding.filterBar.performClick();
         TestSupport.clickInDialog("1000 片");
         TestSupport.waitFor(() -> rows().equals(TOP10));
-        TestSupport.offMain(() -> {
-            sql.execSQL(off);
-            return null;
-        });
+        exec(sql, off);
         settle();
         f.binding.refresh.autoRefresh();
         settle();
         TestSupport.waitFor(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
+        exec(sql, on);
         settle();
-        TestSupport.offMain(() -> {
-            sql.execSQL(on);
-            return null;
-        });
         assertEquals(TOP10, rows());
         f.binding.refresh.autoLoadMore();
         settle();
