@@ -94,17 +94,12 @@ public final class TestSupport {
         return task.get();
     }
 
-    /** The repository's io thread, where its work queues in order. */
-    public static ExecutorService io(Context context) throws Exception {
+    /** Holds the repository's io thread after the work queued so far, until the latch counts down. */
+    public static CountDownLatch holdIo(Context context) throws Exception {
         Field field = PuzzleRepository.class.getDeclaredField("io");
         field.setAccessible(true);
-        return (ExecutorService) field.get(PuzzleRepository.get(context));
-    }
-
-    /** Holds the io thread after the work queued so far, until the returned latch counts down. */
-    public static CountDownLatch hold(ExecutorService io) {
         CountDownLatch gate = new CountDownLatch(1);
-        io.execute(() -> {
+        ((ExecutorService) field.get(PuzzleRepository.get(context))).execute(() -> {
             try {
                 gate.await();
             } catch (InterruptedException e) {

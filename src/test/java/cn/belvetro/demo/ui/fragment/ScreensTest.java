@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -107,10 +106,9 @@ public class ScreensTest {
     @Test
     public void homeViewGoneDuringItsFirstLoadStillClosesTheLoadingDialog() throws Exception {
         // A second start: the seed runs, then the new home's first load waits on the io thread.
-        ExecutorService io = TestSupport.io(activity);
-        CountDownLatch seed = TestSupport.hold(io);
+        CountDownLatch seed = TestSupport.holdIo(activity);
         PuzzleMainActivity second = Robolectric.buildActivity(PuzzleMainActivity.class).setup().get();
-        CountDownLatch load = TestSupport.hold(io);
+        CountDownLatch load = TestSupport.holdIo(activity);
         seed.countDown();
         TestSupport.waitFor(() -> second.binding.easyNavigationBar.getChildCount() == 2);
         assertTrue(LoadingDialogs.loadingPopup.isShow());
