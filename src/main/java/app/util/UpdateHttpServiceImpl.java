@@ -50,8 +50,8 @@ public class UpdateHttpServiceImpl implements IUpdateHttpService {
      */
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, final @NonNull Callback callBack) {
-        ((e.k.a.a.b.a) e.k.a.a.a.c()
-                .b(url))
+        e.k.a.a.a.c()
+                .b(url)
                 .e(sortedStringMap(params))
                 .d()
                 .b(new c_2() {
@@ -79,8 +79,8 @@ public class UpdateHttpServiceImpl implements IUpdateHttpService {
                         .d(new Gson().toJson(params))
                         .e(MediaType.parse("application/json; charset=utf-8"))
                         .c()
-                : ((e.k.a.a.b.c_2) e.k.a.a.a.h()
-                        .b(url))
+                : e.k.a.a.a.h()
+                        .b(url)
                         .d(sortedStringMap(params))
                         .c())
                 .b(new c_2() {
