@@ -240,9 +240,8 @@ public class PuzzleTimerFragment extends BaseFragment<FragmentPuzzleTimerBinding
         if (running) {
             binding.tvState.setText("进行中 · LIVE");
         } else {
-            long e = elapsedMs();
             // Stopped with time recorded reads as paused; stopped at zero reads as ready.
-            binding.tvState.setText(e > 0 ? "已暂停" : "就绪");
+            binding.tvState.setText(elapsedMs() > 0 ? "已暂停" : "就绪");
         }
         applyStopwatchCardStyle();
     }
@@ -289,7 +288,7 @@ public class PuzzleTimerFragment extends BaseFragment<FragmentPuzzleTimerBinding
             ToastUtils.showToastSafely("计时尚未开始或仍为 0，无法保存");
             return;
         }
-        String alias = PrefsUtils.getString2("puzzle_local_alias");
+        String alias = PrefsUtils.getString("puzzle_local_alias");
         // An empty or missing stored alias falls back to DEFAULT_ALIAS.
         if (TextUtils.isEmpty(alias)) {
             alias = DEFAULT_ALIAS;
