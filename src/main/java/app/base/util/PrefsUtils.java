@@ -23,11 +23,11 @@ public class PrefsUtils {
      * Uses the application instance, so these helpers must not run before BaseApplication.onCreate
      * sets it.
      */
-    public static boolean getBoolean2(String key, boolean defaultValue) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         return getPrefs(BaseApplication.getInstance()).getBoolean(key, defaultValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         // commit writes synchronously and blocks the calling thread until the write finishes.
         getPrefs(BaseApplication.getInstance()).edit().putBoolean(key, value).commit();
     }
@@ -38,7 +38,7 @@ public class PrefsUtils {
      * @param key key
      * @return value
      */
-    public static String getString2(String key) {
+    public static String getString(String key) {
         // A missing key returns "" rather than null.
         return getPrefs(BaseApplication.getInstance()).getString(key, "");
     }
@@ -49,7 +49,7 @@ public class PrefsUtils {
      * @param key   key
      * @param value 字符串
      */
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         getPrefs(BaseApplication.getInstance()).edit().putString(key, value).commit();
     }
 

@@ -114,7 +114,7 @@ public class PuzzleRepository {
                     db.puzzleDao().clear();
                 });
                 PrefsUtils.removeKey("puzzle_local_alias");
-                PrefsUtils.putBoolean2("puzzle_catalog_bootstrap_done", true);
+                PrefsUtils.putBoolean("puzzle_catalog_bootstrap_done", true);
             } catch (Exception e) {
                 Log.e(TAG, "clearAllData", e);
             } finally {
@@ -166,19 +166,19 @@ public class PuzzleRepository {
     /**
      * Seeds only when the flag is unset and the puzzle table is empty. If the table already has
      * rows, the flag is still set, so the catalog is never added later. An exception before
-     * putBoolean2 leaves the flag unset, so the next call tries again.
+     * putBoolean leaves the flag unset, so the next call tries again.
      */
     public void ensureSeed(final Runnable done) {
         io.execute(() -> {
             try {
                 // 仅在首次引导且库为空时写入内置目录
-                boolean bootstrapDone = PrefsUtils.getBoolean2("puzzle_catalog_bootstrap_done", false);
+                boolean bootstrapDone = PrefsUtils.getBoolean("puzzle_catalog_bootstrap_done", false);
                 if (!bootstrapDone) {
                     int n = db.puzzleDao().count();
                     if (n == 0) {
                         insertBundledCatalog();
                     }
-                    PrefsUtils.putBoolean2("puzzle_catalog_bootstrap_done", true);
+                    PrefsUtils.putBoolean("puzzle_catalog_bootstrap_done", true);
                 }
             } catch (Exception e) {
                 Log.e(TAG, "ensureSeed failed", e);

@@ -91,14 +91,14 @@ public class BaseUtilitiesTest {
 
     @Test
     public void prefsTimeFormatAndCallbackLog() {
-        assertEquals("", PrefsUtils.getString2("k"));
-        PrefsUtils.putString2("k", "v");
-        assertEquals("v", PrefsUtils.getString2("k"));
+        assertEquals("", PrefsUtils.getString("k"));
+        PrefsUtils.putString("k", "v");
+        assertEquals("v", PrefsUtils.getString("k"));
         PrefsUtils.removeKey("k");
-        assertEquals("", PrefsUtils.getString2("k"));
-        assertTrue(PrefsUtils.getBoolean2("b", true));
-        PrefsUtils.putBoolean2("b", false);
-        assertFalse(PrefsUtils.getBoolean2("b", true));
+        assertEquals("", PrefsUtils.getString("k"));
+        assertTrue(PrefsUtils.getBoolean("b", true));
+        PrefsUtils.putBoolean("b", false);
+        assertFalse(PrefsUtils.getBoolean("b", true));
 
         assertEquals("01:02:03.45", TimeFormatter.formatDuration(3_723_456));
         assertEquals("100:00:05.00", TimeFormatter.formatDuration(360_005_000L));

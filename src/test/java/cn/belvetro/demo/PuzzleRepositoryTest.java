@@ -71,14 +71,14 @@ public class PuzzleRepositoryTest {
         assertEquals(29, agg.puzzleCount);
         assertEquals(33, agg.recordCount);
 
-        PrefsUtils.putString2("puzzle_local_alias", "阿明");
+        PrefsUtils.putString("puzzle_local_alias", "阿明");
         run(repo::clearAllData);
         run(repo::ensureSeed);
         agg = call(repo::loadAggregate);
         assertEquals(0, agg.puzzleCount);
         assertEquals(0, agg.recordCount);
         assertNull(agg.bestElapsedMs);
-        assertEquals("", PrefsUtils.getString2("puzzle_local_alias"));
+        assertEquals("", PrefsUtils.getString("puzzle_local_alias"));
     }
 
     @Test

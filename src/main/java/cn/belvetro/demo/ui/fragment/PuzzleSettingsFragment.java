@@ -62,7 +62,7 @@ public class PuzzleSettingsFragment extends BaseFragment<FragmentPuzzleSettingsB
                 .get(MainSharedViewModel.class);
 
         // This key has to match the one written when the alias is saved.
-        String saved = PrefsUtils.getString2("puzzle_local_alias");
+        String saved = PrefsUtils.getString("puzzle_local_alias");
         // A missing or empty stored alias leaves the field untouched.
         if (!TextUtils.isEmpty(saved)) {
             binding.etAlias.setText(saved);
@@ -72,7 +72,7 @@ public class PuzzleSettingsFragment extends BaseFragment<FragmentPuzzleSettingsB
             // Null text counts as empty, and trimming makes whitespace-only input empty too.
             String input = binding.etAlias.getText() == null ? "" : binding.etAlias.getText().toString().trim();
             // Empty input stores DEFAULT_ALIAS, so an empty string is never saved.
-            PrefsUtils.putString2("puzzle_local_alias", TextUtils.isEmpty(input) ? DEFAULT_ALIAS : input);
+            PrefsUtils.putString("puzzle_local_alias", TextUtils.isEmpty(input) ? DEFAULT_ALIAS : input);
             ToastUtils.showToastSafely("昵称已保存");
         });
 

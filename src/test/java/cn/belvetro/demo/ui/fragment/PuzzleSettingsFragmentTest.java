@@ -81,11 +81,11 @@ public class PuzzleSettingsFragmentTest {
 
         s.binding.etAlias.setText("  ");
         s.binding.btnSaveAlias.performClick();
-        assertEquals("林小雨", PrefsUtils.getString2(ALIAS));
+        assertEquals("林小雨", PrefsUtils.getString(ALIAS));
         assertEquals("昵称已保存", ShadowToast.getTextOfLatestToast());
         s.binding.etAlias.setText(" 阿杰 ");
         s.binding.btnSaveAlias.performClick();
-        assertEquals("阿杰", PrefsUtils.getString2(ALIAS));
+        assertEquals("阿杰", PrefsUtils.getString(ALIAS));
 
         ShadowActivity sa = shadowOf(a);
         s.binding.btnPrivacyPolicy.performClick();
@@ -111,7 +111,7 @@ public class PuzzleSettingsFragmentTest {
 
     @Test
     public void clearRecordsThenAllDataReloadsTheOtherTabs() throws Exception {
-        PrefsUtils.putString2(ALIAS, "老周");
+        PrefsUtils.putString(ALIAS, "老周");
         a = TestSupport.startApp();
         pickAndStart();
         PuzzleSettingsFragment s = tab("设置", PuzzleSettingsFragment.class);
@@ -122,7 +122,7 @@ public class PuzzleSettingsFragmentTest {
         PuzzleTimerFragment t = pickAndStart();
         confirm(tab("设置", PuzzleSettingsFragment.class).binding.btnClearAllData, "已全部清除");
         assertEquals("", s.binding.etAlias.getText().toString());
-        assertEquals("", PrefsUtils.getString2(ALIAS));
+        assertEquals("", PrefsUtils.getString(ALIAS));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("00:00:00.00", t.binding.tvStopwatch.getText().toString());
         assertEquals("就绪", t.binding.tvState.getText().toString());

@@ -204,7 +204,7 @@ public class ScreensTest {
         t.binding.btnSave.performClick();
         inDialog("将以昵称「拼图玩家」保存到成绩榜，是否继续？");
         TestSupport.clickInDialog("取消");
-        PrefsUtils.putString2("puzzle_local_alias", "阿拼");
+        PrefsUtils.putString("puzzle_local_alias", "阿拼");
         t.binding.btnSave.performClick();
         inDialog("将以昵称「阿拼」保存到成绩榜，是否继续？");
         TestSupport.clickInDialog("确定");
