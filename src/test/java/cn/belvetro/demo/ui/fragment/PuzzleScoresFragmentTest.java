@@ -66,8 +66,7 @@ public class PuzzleScoresFragmentTest {
     public void rankingByGroupWithMedalsPagingRefreshPickerAndEmptyGroup() throws Exception {
         a = TestSupport.startApp();
         f = TestSupport.openTab(a, "成绩", PuzzleScoresFragment.class);
-        String top10 = TOP10;
-        TestSupport.waitFor(() -> rows().equals(top10));
+        TestSupport.waitFor(() -> rows().equals(TOP10));
         assertEquals("当前分组：1000 片（按耗时从短到长排名）", f.binding.tvPieceFilter.getText().toString());
         assertEquals("00:17:30.00", ((TextView) f.binding.recycler.getChildAt(0)
                 .findViewById(R.id.tv_time)).getText().toString());
@@ -79,7 +78,7 @@ public class PuzzleScoresFragmentTest {
         // Load more continues the ranks; the group then ends.
         f.binding.refresh.autoLoadMore();
         settle();
-        TestSupport.waitFor(() -> rows().equals(top10 + " 11赵婧怡 12王悦宁"));
+        TestSupport.waitFor(() -> rows().equals(TOP10 + " 11赵婧怡 12王悦宁"));
         settle();
 
         // A pull refresh re-reads the first page: a new fastest record takes rank 1.
