@@ -101,8 +101,6 @@ public class PuzzleScoresFragment extends BaseFragment<FragmentPuzzleScoresBindi
         // Only a positive revision reloads, so a null or 0 value is ignored.
         uiSync.getDataRevision().observe(getViewLifecycleOwner(), rev -> {
             if (rev != null && rev > 0 && binding != null) {
-                nextOffset = 0;
-                endReached = false;
                 reloadInternal(null);
             }
         });
